@@ -25,6 +25,7 @@ public class JewelryMod {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         ModItems.REGISTER.register(modBus);
         ModAttributes.ATTRIBUTES.register(modBus);
+        modBus.addListener(ModAttributes::onAttributeModification);
         ModTabs.TABS.register(modBus);
         NetworkHandler.register();
         MinecraftForge.EVENT_BUS.register(ForgeEventHandlers.class);

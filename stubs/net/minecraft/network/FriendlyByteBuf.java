@@ -1,0 +1,21 @@
+// Stand-in for Minecraft, over a netty buffer.
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+
+public class FriendlyByteBuf {
+    private final ByteBuf source;
+
+    public FriendlyByteBuf(ByteBuf source) {
+        this.source = source;
+    }
+
+    public FriendlyByteBuf writeInt(int value) {
+        source.writeInt(value);
+        return this;
+    }
+
+    public int readInt() {
+        return source.readInt();
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+import net.minecraft.network.chat.Component;
+
+public class CreativeModeTab {
+    private Component displayName;
+    private DisplayItemsGenerator displayItemsGenerator;
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public Component m_40786_() {
+        return displayName;
+    }
+
+    public List<ItemStack> m_261235_() {
+        List<ItemStack> items = new ArrayList<>();
+        displayItemsGenerator.m_257865_(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
+        return items;
+    }
+
+    public record ItemDisplayParameters() {
+    }
+
+    public interface Output {
+        void m_246326_(Item item);
+    }
+
+    public interface DisplayItemsGenerator {
+        void m_257865_(ItemDisplayParameters parameters, Output output);
+    }
+
+    public static class Builder {
+        private final CreativeModeTab tab = new CreativeModeTab();
+
+        public Builder m_257941_(Component displayName) {
+            tab.displayName = displayName;
+            return this;
+        }
+
+        public Builder m_257737_(Supplier<ItemStack> icon) {
+            return this;
+        }
+
+        public Builder m_257501_(DisplayItemsGenerator displayItemsGenerator) {
+            tab.displayItemsGenerator = displayItemsGenerator;
+            return this;
+        }
+
+        public CreativeModeTab m_257652_() {
+            return tab;
+        }
+    }
+}

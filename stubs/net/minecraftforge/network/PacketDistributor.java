@@ -1,0 +1,17 @@
+// Stand-in for Forge.
+package net.minecraftforge.network;
+
+import java.util.function.Supplier;
+import net.minecraft.server.level.ServerPlayer;
+
+public class PacketDistributor<T> {
+    public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
+
+    /** There is one client here. */
+    public PacketTarget with(Supplier<T> input) {
+        return new PacketTarget();
+    }
+
+    public static class PacketTarget {
+    }
+}
