@@ -1,9 +1,10 @@
 // Stand-in for Curios, a class here: a player has one place in each slot that data/*/curios/entities/*.json name.
 package top.theillusivec4.curios.api.type.capability;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.UUID;
@@ -18,16 +19,15 @@ import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.SlotResult;
 
 public class ICuriosItemHandler {
+    private static final List<String> PLAYER_SLOTS = ModLoader.readJson("data", "*/curios/entities/*.json").stream()
+            .filter(file -> file.getAsJsonArray("entities").contains(new JsonPrimitive("player")))
+            .flatMap(file -> file.getAsJsonArray("slots").asList().stream()).map(JsonElement::getAsString).toList();
     private final LivingEntity entity;
     private final Map<String, ItemStack> curios = new LinkedHashMap<>();
 
     public ICuriosItemHandler(LivingEntity entity) {
         this.entity = entity;
-        for (JsonObject file : ModLoader.readJson("data", "*/curios/entities/*.json")) {
-            if (file.getAsJsonArray("entities").contains(new JsonPrimitive("player"))) {
-                file.getAsJsonArray("slots").forEach(slot -> curios.put(slot.getAsString(), ItemStack.f_41583_));
-            }
-        }
+        PLAYER_SLOTS.forEach(slot -> curios.put(slot, ItemStack.f_41583_));
     }
 
     /** Refused when the item is no curio or its canEquip says no; an empty stack clears the slot. */
