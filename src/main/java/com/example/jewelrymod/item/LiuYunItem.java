@@ -53,6 +53,6 @@ public class LiuYunItem extends Item implements ICurioItem {
 
     @Override
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
-        tooltip.add(net.minecraft.network.chat.Component.m_237115_("item.luyubaubles.liu_yun.tooltip").m_130940_(ChatFormatting.GRAY));
+        tooltip.add(Component.m_237115_("item.luyubaubles.liu_yun.tooltip").m_130940_(ChatFormatting.GRAY));
     }
 }

@@ -111,7 +111,7 @@ public class SaviorMingItem extends Item implements ICurioItem {
         if (value == (long) value) {
             return Long.toString((long) value);
         }
-        return String.format(java.util.Locale.ROOT, "%.2f", value);
+        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class SaviorMingItem extends Item implements ICurioItem {
         }
     }
 
-    private void ensureEffect(Player player, net.minecraft.world.effect.MobEffect effect, int duration, int amplifier) {
+    private void ensureEffect(Player player, MobEffect effect, int duration, int amplifier) {
         MobEffectInstance current = player.m_21124_(effect);
         // Reapplies when the effect is absent, when m_19564_ is below amplifier, or when m_19557_
         // is at most a third of duration. With a duration of 600 it refreshes at 200 or less
@@ -192,29 +192,29 @@ public class SaviorMingItem extends Item implements ICurioItem {
         if (Screen.m_96638_()) {
             double bonusDamage = cures * SaviorConfig.DAMAGE_PER_CURE.get();
             double bonusArmor = cures * SaviorConfig.ARMOR_PER_CURE.get();
-            tooltip.add(net.minecraft.network.chat.Component.m_237115_("item.luyubaubles.savior_ming.tooltip")
+            tooltip.add(Component.m_237115_("item.luyubaubles.savior_ming.tooltip")
                     .m_130940_(ChatFormatting.GRAY));
-            tooltip.add(net.minecraft.network.chat.Component.m_237119_());
-            tooltip.add(net.minecraft.network.chat.Component.m_237115_("item.luyubaubles.savior_ming.tooltip.shift")
+            tooltip.add(Component.m_237119_());
+            tooltip.add(Component.m_237115_("item.luyubaubles.savior_ming.tooltip.shift")
                     .m_130940_(ChatFormatting.DARK_PURPLE));
-            tooltip.add(net.minecraft.network.chat.Component.m_237110_("item.luyubaubles.savior_ming.cures", cures)
+            tooltip.add(Component.m_237110_("item.luyubaubles.savior_ming.cures", cures)
                     .m_130940_(ChatFormatting.BLUE));
-            tooltip.add(net.minecraft.network.chat.Component.m_237110_("item.luyubaubles.savior_ming.bonus_attack", formatBonus(bonusDamage))
+            tooltip.add(Component.m_237110_("item.luyubaubles.savior_ming.bonus_attack", formatBonus(bonusDamage))
                     .m_130940_(ChatFormatting.BLUE));
-            tooltip.add(net.minecraft.network.chat.Component.m_237110_("item.luyubaubles.savior_ming.bonus_armor", formatBonus(bonusArmor))
+            tooltip.add(Component.m_237110_("item.luyubaubles.savior_ming.bonus_armor", formatBonus(bonusArmor))
                     .m_130940_(ChatFormatting.BLUE));
         } else {
-            tooltip.add(net.minecraft.network.chat.Component.m_237115_("item.luyubaubles.savior_ming.tooltip")
+            tooltip.add(Component.m_237115_("item.luyubaubles.savior_ming.tooltip")
                     .m_130940_(ChatFormatting.GRAY));
-            tooltip.add(net.minecraft.network.chat.Component.m_237110_("item.luyubaubles.savior_ming.cures", cures)
+            tooltip.add(Component.m_237110_("item.luyubaubles.savior_ming.cures", cures)
                     .m_130940_(ChatFormatting.BLUE));
-            MutableComponent prefix = net.minecraft.network.chat.Component.m_237115_("tooltip.luyubaubles.hold_shift.prefix")
+            MutableComponent prefix = Component.m_237115_("tooltip.luyubaubles.hold_shift.prefix")
                     .m_130940_(ChatFormatting.DARK_PURPLE);
             // Literal key name, placed between two translated parts so each language controls the
             // surrounding text.
-            MutableComponent shift = net.minecraft.network.chat.Component.m_237113_("Shift")
+            MutableComponent shift = Component.m_237113_("Shift")
                     .m_130940_(ChatFormatting.GOLD);
-            MutableComponent suffix = net.minecraft.network.chat.Component.m_237115_("tooltip.luyubaubles.hold_shift.suffix")
+            MutableComponent suffix = Component.m_237115_("tooltip.luyubaubles.hold_shift.suffix")
                     .m_130940_(ChatFormatting.DARK_PURPLE);
             tooltip.add(prefix.m_7220_(shift).m_7220_(suffix));
         }
@@ -222,7 +222,7 @@ public class SaviorMingItem extends Item implements ICurioItem {
 
     @Override
     public Component m_7626_(ItemStack stack) {
-        MutableComponent base = net.minecraft.network.chat.Component.m_237115_("item.luyubaubles.savior_ming");
+        MutableComponent base = Component.m_237115_("item.luyubaubles.savior_ming");
         return base.m_130940_(ChatFormatting.GOLD);
     }
 
