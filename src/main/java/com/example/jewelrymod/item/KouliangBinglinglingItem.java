@@ -273,8 +273,7 @@ public class KouliangBinglinglingItem extends Item implements ICurioItem {
 
     @Override
     public Component m_7626_(ItemStack stack) {
-        MutableComponent base = Component.m_237115_("item.luyubaubles.kouliang_binglingling");
-        return base.m_130940_(ChatFormatting.GOLD);
+        return Component.m_237115_("item.luyubaubles.kouliang_binglingling").m_130940_(ChatFormatting.GOLD);
     }
 
     /**

@@ -222,8 +222,7 @@ public class SaviorMingItem extends Item implements ICurioItem {
 
     @Override
     public Component m_7626_(ItemStack stack) {
-        MutableComponent base = Component.m_237115_("item.luyubaubles.savior_ming");
-        return base.m_130940_(ChatFormatting.GOLD);
+        return Component.m_237115_("item.luyubaubles.savior_ming").m_130940_(ChatFormatting.GOLD);
     }
 
     /**
