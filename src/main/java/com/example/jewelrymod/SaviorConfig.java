@@ -12,11 +12,11 @@ public class SaviorConfig {
     public static final ForgeConfigSpec COMMON;
 
     // 攻击/防御
-    public static final ForgeConfigSpec.DoubleValue DAMAGE_PER_CURE;
     /**
-     * Stacking is linear, as the comment above says. At the default 5.0, three cures give +15
+     * Stacking is linear, as its config comment says. At the default 5.0, three cures give +15
      * attack.
      */
+    public static final ForgeConfigSpec.DoubleValue DAMAGE_PER_CURE;
     public static final ForgeConfigSpec.DoubleValue ARMOR_PER_CURE;
 
     // 治疗奖励（饥饿/饱和）
